@@ -19,10 +19,9 @@ args[0] = view;
 args[1] = url;
 
 try {
-Boolean result = (Boolean)com.pelmeria.Runtime.callJSMethod(this, "shouldOverrideUrlLoading", boolean.class, args);
 // Unboxing a null or non-Boolean result throws inside the try, so it ends in the catch and returns
 // false.
-return result;
+return (Boolean)com.pelmeria.Runtime.callJSMethod(this, "shouldOverrideUrlLoading", boolean.class, args);
 } catch (Throwable throwable) {
 com.pelmeria.Runtime.passSuppressedExceptionToJs(throwable, "shouldOverrideUrlLoading");
 android.util.Log.w("Warning", "NativeScript discarding uncaught JS exception!");
@@ -40,8 +39,7 @@ args[1] = request;
 try {
 // Both overloads call the same JS name, so the JS handler must tell them apart by its second
 // argument, a String or a WebResourceRequest.
-Boolean result = (Boolean)com.pelmeria.Runtime.callJSMethod(this, "shouldOverrideUrlLoading", boolean.class, args);
-return result;
+return (Boolean)com.pelmeria.Runtime.callJSMethod(this, "shouldOverrideUrlLoading", boolean.class, args);
 } catch (Throwable throwable) {
 com.pelmeria.Runtime.passSuppressedExceptionToJs(throwable, "shouldOverrideUrlLoading");
 android.util.Log.w("Warning", "NativeScript discarding uncaught JS exception!");

@@ -15,10 +15,9 @@ public int getCount(){
 Object[] args = new Object[0];
 
 try {
-Integer result = (Integer)com.pelmeria.Runtime.callJSMethod(this, "getCount", int.class, args);
 // A null or non-Integer result throws during the cast or unboxing inside the try, so the adapter
 // reports 0 items instead.
-return result;
+return (Integer)com.pelmeria.Runtime.callJSMethod(this, "getCount", int.class, args);
 } catch (Throwable throwable) {
 com.pelmeria.Runtime.passSuppressedExceptionToJs(throwable, "getCount");
 android.util.Log.w("Warning", "NativeScript discarding uncaught JS exception!");
@@ -33,8 +32,7 @@ Object[] args = new Object[1];
 args[0] = position;
 
 try {
-Object result = (Object)com.pelmeria.Runtime.callJSMethod(this, "getItem", java.lang.Object.class, args);
-return result;
+return com.pelmeria.Runtime.callJSMethod(this, "getItem", java.lang.Object.class, args);
 } catch (Throwable throwable) {
 com.pelmeria.Runtime.passSuppressedExceptionToJs(throwable, "getItem");
 android.util.Log.w("Warning", "NativeScript discarding uncaught JS exception!");
@@ -48,9 +46,8 @@ Object[] args = new Object[1];
 args[0] = position;
 
 try {
-Long result = (Long)com.pelmeria.Runtime.callJSMethod(this, "getItemId", long.class, args);
 // The JS value must already be a Long. An Integer would fail the cast and fall through to 0.
-return result;
+return (Long)com.pelmeria.Runtime.callJSMethod(this, "getItemId", long.class, args);
 } catch (Throwable throwable) {
 com.pelmeria.Runtime.passSuppressedExceptionToJs(throwable, "getItemId");
 android.util.Log.w("Warning", "NativeScript discarding uncaught JS exception!");
@@ -66,8 +63,7 @@ args[1] = convertView;
 args[2] = parent;
 
 try {
-android.view.View result = (android.view.View)com.pelmeria.Runtime.callJSMethod(this, "getView", android.view.View.class, args);
-return result;
+return (android.view.View)com.pelmeria.Runtime.callJSMethod(this, "getView", android.view.View.class, args);
 } catch (Throwable throwable) {
 com.pelmeria.Runtime.passSuppressedExceptionToJs(throwable, "getView");
 android.util.Log.w("Warning", "NativeScript discarding uncaught JS exception!");
@@ -80,8 +76,7 @@ public boolean hasStableIds(){
 Object[] args = new Object[0];
 
 try {
-Boolean result = (Boolean)com.pelmeria.Runtime.callJSMethod(this, "hasStableIds", boolean.class, args);
-return result;
+return (Boolean)com.pelmeria.Runtime.callJSMethod(this, "hasStableIds", boolean.class, args);
 } catch (Throwable throwable) {
 com.pelmeria.Runtime.passSuppressedExceptionToJs(throwable, "hasStableIds");
 android.util.Log.w("Warning", "NativeScript discarding uncaught JS exception!");
@@ -95,8 +90,7 @@ Object[] args = new Object[1];
 args[0] = position;
 
 try {
-Integer result = (Integer)com.pelmeria.Runtime.callJSMethod(this, "getItemViewType", int.class, args);
-return result;
+return (Integer)com.pelmeria.Runtime.callJSMethod(this, "getItemViewType", int.class, args);
 } catch (Throwable throwable) {
 com.pelmeria.Runtime.passSuppressedExceptionToJs(throwable, "getItemViewType");
 android.util.Log.w("Warning", "NativeScript discarding uncaught JS exception!");
@@ -109,8 +103,7 @@ public int getViewTypeCount(){
 Object[] args = new Object[0];
 
 try {
-Integer result = (Integer)com.pelmeria.Runtime.callJSMethod(this, "getViewTypeCount", int.class, args);
-return result;
+return (Integer)com.pelmeria.Runtime.callJSMethod(this, "getViewTypeCount", int.class, args);
 } catch (Throwable throwable) {
 com.pelmeria.Runtime.passSuppressedExceptionToJs(throwable, "getViewTypeCount");
 android.util.Log.w("Warning", "NativeScript discarding uncaught JS exception!");

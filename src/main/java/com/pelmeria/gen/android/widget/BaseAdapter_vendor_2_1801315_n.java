@@ -16,8 +16,7 @@ public int getCount(){
 Object[] args = new Object[0];
 
 try {
-Integer result = (Integer)com.pelmeria.Runtime.callJSMethod(this, "getCount", int.class, args);
-return result;
+return (Integer)com.pelmeria.Runtime.callJSMethod(this, "getCount", int.class, args);
 } catch (Throwable throwable) {
 com.pelmeria.Runtime.passSuppressedExceptionToJs(throwable, "getCount");
 android.util.Log.w("Warning", "NativeScript discarding uncaught JS exception!");
@@ -31,8 +30,7 @@ Object[] args = new Object[1];
 args[0] = position;
 
 try {
-Object result = (Object)com.pelmeria.Runtime.callJSMethod(this, "getItem", java.lang.Object.class, args);
-return result;
+return com.pelmeria.Runtime.callJSMethod(this, "getItem", java.lang.Object.class, args);
 } catch (Throwable throwable) {
 com.pelmeria.Runtime.passSuppressedExceptionToJs(throwable, "getItem");
 android.util.Log.w("Warning", "NativeScript discarding uncaught JS exception!");
@@ -46,9 +44,8 @@ Object[] args = new Object[1];
 args[0] = position;
 
 try {
-Long result = (Long)com.pelmeria.Runtime.callJSMethod(this, "getItemId", long.class, args);
 // Only a Long survives this cast. Any other boxed number ends in the catch and yields id 0.
-return result;
+return (Long)com.pelmeria.Runtime.callJSMethod(this, "getItemId", long.class, args);
 } catch (Throwable throwable) {
 com.pelmeria.Runtime.passSuppressedExceptionToJs(throwable, "getItemId");
 android.util.Log.w("Warning", "NativeScript discarding uncaught JS exception!");
@@ -66,8 +63,7 @@ args[2] = parent;
 try {
 // getView and getDropDownView both pass convertView through unchanged, and it may be null when no
 // view can be reused.
-android.view.View result = (android.view.View)com.pelmeria.Runtime.callJSMethod(this, "getView", android.view.View.class, args);
-return result;
+return (android.view.View)com.pelmeria.Runtime.callJSMethod(this, "getView", android.view.View.class, args);
 } catch (Throwable throwable) {
 com.pelmeria.Runtime.passSuppressedExceptionToJs(throwable, "getView");
 android.util.Log.w("Warning", "NativeScript discarding uncaught JS exception!");
@@ -80,9 +76,8 @@ public boolean hasStableIds(){
 Object[] args = new Object[0];
 
 try {
-Boolean result = (Boolean)com.pelmeria.Runtime.callJSMethod(this, "hasStableIds", boolean.class, args);
 // A null result from JS throws on unboxing and so reads as false.
-return result;
+return (Boolean)com.pelmeria.Runtime.callJSMethod(this, "hasStableIds", boolean.class, args);
 } catch (Throwable throwable) {
 com.pelmeria.Runtime.passSuppressedExceptionToJs(throwable, "hasStableIds");
 android.util.Log.w("Warning", "NativeScript discarding uncaught JS exception!");
@@ -96,8 +91,7 @@ Object[] args = new Object[1];
 args[0] = position;
 
 try {
-Boolean result = (Boolean)com.pelmeria.Runtime.callJSMethod(this, "isEnabled", boolean.class, args);
-return result;
+return (Boolean)com.pelmeria.Runtime.callJSMethod(this, "isEnabled", boolean.class, args);
 } catch (Throwable throwable) {
 com.pelmeria.Runtime.passSuppressedExceptionToJs(throwable, "isEnabled");
 android.util.Log.w("Warning", "NativeScript discarding uncaught JS exception!");
@@ -114,8 +108,7 @@ args[1] = convertView;
 args[2] = parent;
 
 try {
-android.view.View result = (android.view.View)com.pelmeria.Runtime.callJSMethod(this, "getDropDownView", android.view.View.class, args);
-return result;
+return (android.view.View)com.pelmeria.Runtime.callJSMethod(this, "getDropDownView", android.view.View.class, args);
 } catch (Throwable throwable) {
 com.pelmeria.Runtime.passSuppressedExceptionToJs(throwable, "getDropDownView");
 android.util.Log.w("Warning", "NativeScript discarding uncaught JS exception!");

@@ -46,10 +46,9 @@ public boolean performClick(){
 Object[] args = new Object[0];
 
 try {
-Boolean result = (Boolean)com.pelmeria.Runtime.callJSMethod(this, "performClick", boolean.class, args);
 // A null result or an exception from JS makes performClick return false, meaning the click was not
 // handled.
-return result;
+return (Boolean)com.pelmeria.Runtime.callJSMethod(this, "performClick", boolean.class, args);
 } catch (Throwable throwable) {
 com.pelmeria.Runtime.passSuppressedExceptionToJs(throwable, "performClick");
 android.util.Log.w("Warning", "NativeScript discarding uncaught JS exception!");
