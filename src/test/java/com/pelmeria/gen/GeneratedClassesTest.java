@@ -150,7 +150,7 @@ public class GeneratedClassesTest {
                 new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> Uri.parse("app:b"));
         WebResourceError error = new WebResourceError() {
             public int getErrorCode() {
-                return -2;
+                return WebViewClient.ERROR_HOST_LOOKUP;
             }
 
             public CharSequence getDescription() {
@@ -163,7 +163,7 @@ public class GeneratedClassesTest {
         assertTrue(client.shouldOverrideUrlLoading(view, request));
         client.onPageStarted(view, "u1", null);
         client.onPageFinished(view, "u1");
-        client.onReceivedError(view, -6, "refused", "u2");
+        client.onReceivedError(view, WebViewClient.ERROR_CONNECT, "refused", "u2");
         client.onReceivedError(view, request, error);
         assertEquals("started u1 null|finished u1|error u2 -6 refused|error app:b -2", Runtime.evaluate("seen.join('|')"));
     }
